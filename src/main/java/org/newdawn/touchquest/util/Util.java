@@ -17,13 +17,11 @@ public class Util {
 		Util.context = context;
 	}
 	
-	// the stored context from init() is queried, not the argument
-	public static boolean supportsUpgrade(GameContext c) {
+	public static boolean supportsUpgrade(GameContext context) {
 		return context.billingSupported();
 	}
 	
-	// the stored context from init() is queried, not the argument
-	public static boolean fullVersion(GameContext c) {
+	public static boolean fullVersion(GameContext context) {
 		boolean result = false;
 		if (context != null) {
 			if (context.hasReceipt()) {
